@@ -63,6 +63,7 @@ final class JsonFieldNameOptimizer {
           jsonFieldName = parent.getChildren().get(index);
         } else {
           jsonFieldName = new JsonFieldName(name);
+          jsonFieldName.setParent(root == parent ? null : parent);
           parent.addChild(jsonFieldName);
         }
         parent = jsonFieldName;

@@ -26,6 +26,7 @@ public interface JsonMapper {
           .enable(MapperFeature.SORT_PROPERTIES_ALPHABETICALLY)
           .disable(MapperFeature.SORT_CREATOR_PROPERTIES_FIRST)
           .defaultDateFormat(new JsonDateFormat())
+          .nodeFactory(new SortingJsonNodeFactory())
           .build();
 
   /**

@@ -74,8 +74,8 @@ interface JsonValidation extends JsonCore {
   }
 
   private String getJsonPath(final JsonFieldName jsonFieldName, String fieldName) {
-    if (jsonFieldName != null && !jsonFieldName.getParentNames().isEmpty()) {
-      return "$." + String.join(".", jsonFieldName.getParentNames()) + "." + fieldName;
+    if (jsonFieldName != null && !jsonFieldName.getNames().isEmpty()) {
+      return "$." + String.join(".", jsonFieldName.getNames()) + "." + fieldName;
     } else {
       return "$." + fieldName;
     }

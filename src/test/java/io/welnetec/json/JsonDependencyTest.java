@@ -186,6 +186,21 @@ class JsonDependencyTest {
     new Body("{\"id\": 1}", leaf("id")).validateJsonNodeStrict();
   }
 
+  @Test
+  void strictValidationNamesTheFullPathOfANestedField() {
+    final JsonFieldName phone = JsonPhoneNumberFieldName.named("phone");
+    final JsonFieldName a =
+        JsonFieldName.named("a").withChild(JsonFieldName.named("b").withChild(leaf("c")));
+    refused(IllegalStateException.class, "The field $.phone.foo was found.",
+        () -> new Body("{\"phone\": {\"countryCode\": 1, \"subscriberNumber\": \"5550100\","
+            + " \"extension\": null, \"foo\": 1}, \"a\": {\"b\": {\"c\": 1}}}", phone, a)
+            .validateJsonNodeStrict());
+    refused(IllegalStateException.class, "The field $.a.b.x was found.",
+        () -> new Body("{\"a\": {\"b\": {\"c\": 1, \"x\": 2}}}", a).validateJsonNodeStrict());
+    refused(IllegalStateException.class, "The field $.a.b was not found.",
+        () -> new Body("{\"a\": {}}", a).validateJsonNodeStrict());
+  }
+
   /**
    * <p>
    *   A POJO whose properties are declared out of order.
@@ -202,6 +217,9 @@ class JsonDependencyTest {
   void sharedMapperWritesSortedIndentedJsonWithJsonDates() throws Exception {
     assertEquals("{\n  \"a\" : 1,\n  \"b\" : 2,\n  \"when\" : \"1970-01-01T00:00:00.0Z\"\n}",
         new Body("{}", leaf("a")).getObjectMapper().writeValueAsString(new Event()));
+    final Body body = new Body("{\"b\": 1, \"a\": 2}", leaf("a"));
+    assertEquals("{\n  \"a\" : 2,\n  \"b\" : 1\n}",
+        body.getObjectMapper().writeValueAsString(body.getJsonNode()));
   }
 
 }
