@@ -71,7 +71,7 @@ public final class PrecisionCast {
       final Function<BigDecimal, T> cast) {
     try {
       return cast.apply(new BigDecimal(value));
-    } catch (final ArithmeticException | NumberFormatException | NullPointerException exception) {
+    } catch (final ArithmeticException | NumberFormatException exception) {
       throw new IllegalArgumentException(
           Sentence.the(noun, name, value).isNot(superlative).period(), exception);
     }
@@ -92,7 +92,7 @@ public final class PrecisionCast {
    */
   private static <T extends Number> T readsBack(final BigDecimal decimal, final T number) {
     if (0 != new BigDecimal(number.toString()).compareTo(decimal)) {
-      throw new ArithmeticException(number + " is not " + decimal);
+      throw new ArithmeticException();
     }
     return number;
   }
