@@ -26,7 +26,7 @@ public final class JsonDateFormat extends SimpleDateFormat {
    *   
    * </p>
    */
-  public static final String PATTERN = "yyyy-MM-dd'T'HH:mm:ss.S'Z'";
+  public static final String PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
 
   /**
    * <p>

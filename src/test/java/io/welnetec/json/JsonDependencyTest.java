@@ -118,6 +118,7 @@ class JsonDependencyTest {
     final Date parsed = body.getJsonDate(date);
     assertEquals(Date.from(Instant.parse("2026-12-11T07:39:04.123Z")), parsed);
     assertEquals("2026-12-11T07:39:04.123Z", body.serializeDate(parsed));
+    assertEquals("1970-01-01T00:00:00.005Z", body.serializeDate(new Date(5)));
     assertEquals(UUID.fromString(id), body.getJsonUuid(uuid));
   }
 
@@ -209,13 +210,13 @@ class JsonDependencyTest {
    */
   static final class Event {
     public int b = 2;
-    public Date when = new Date(0);
+    public Date when = new Date(5);
     public int a = 1;
   }
 
   @Test
   void sharedMapperWritesSortedIndentedJsonWithJsonDates() throws Exception {
-    assertEquals("{\n  \"a\" : 1,\n  \"b\" : 2,\n  \"when\" : \"1970-01-01T00:00:00.0Z\"\n}",
+    assertEquals("{\n  \"a\" : 1,\n  \"b\" : 2,\n  \"when\" : \"1970-01-01T00:00:00.005Z\"\n}",
         new Body("{}", leaf("a")).getObjectMapper().writeValueAsString(new Event()));
     final Body body = new Body("{\"b\": 1, \"a\": 2}", leaf("a"));
     assertEquals("{\n  \"a\" : 2,\n  \"b\" : 1\n}",
