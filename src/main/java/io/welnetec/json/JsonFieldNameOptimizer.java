@@ -53,10 +53,10 @@ final class JsonFieldNameOptimizer {
     /*
      * Optimize the leaves.
      */
-    for (final JsonFieldName leave : leaves) {
+    for (final JsonFieldName leaf : leaves) {
       JsonFieldName parent = root;
-      for (int i = 0; i < leave.getParentNames().size(); i += 1) {
-        final String name = leave.getParentNames().get(i);
+      for (int i = 0; i < leaf.getParentNames().size(); i += 1) {
+        final String name = leaf.getParentNames().get(i);
         JsonFieldName jsonFieldName;
         if (parent.getChildNames().contains(name)) {
           final int index = parent.getChildNames().indexOf(name);
@@ -69,7 +69,7 @@ final class JsonFieldNameOptimizer {
         parent = jsonFieldName;
       }
 
-      parent.addChild(leave);
+      parent.addChild(leaf);
     }
 
     return root;
@@ -86,8 +86,7 @@ final class JsonFieldNameOptimizer {
    */
   private static void getChildren(
       final JsonFieldName jsonFieldName,
-      final List<JsonFieldName> jsonFieldNameList)
-      {
+      final List<JsonFieldName> jsonFieldNameList) {
     jsonFieldNameList.add(jsonFieldName);
     if (jsonFieldName.isLeaf()) {
       return;
@@ -95,6 +94,6 @@ final class JsonFieldNameOptimizer {
     for (final JsonFieldName child : jsonFieldName.getChildren()) {
       getChildren(child, jsonFieldNameList);
     }
-      }
+  }
 
 }
